@@ -1,0 +1,10 @@
+package in.welravio.jokesapp;
+
+import android.view.View;
+
+/**
+ * Callback for a tap on a list row at the given position.
+ */
+public interface ItemClickListner {
+    void onItemClick(View view, int position);
+}
