@@ -162,6 +162,7 @@ public class HomeActivity extends AppCompatActivity {
         // mAdapter must be set here, because the search listeners in onCreateOptionsMenu call it.
         mAdapter = new MyAdapter(this, getModels());
         recyclerView.setAdapter(mAdapter);
+        layoutAnimation(recyclerView);
     }
 
     /**
