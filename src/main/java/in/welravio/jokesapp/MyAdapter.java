@@ -119,10 +119,12 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // An empty query brings back the whole list rather than matching nothing.
+                // The result stays local: only publishResults, on the main thread, changes the
+                // shown list. An empty query brings back the whole list rather than matching nothing.
                 String charString = charSequence.toString();
+                ArrayList<Model> result;
                 if (charString.isEmpty()) {
-                    modelsFilter = models;
+                    result = models;
                 } else {
                     List<Model> filterList = new ArrayList<>();
                     for (Model row : models) {
@@ -133,11 +135,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
                         }
                     }
 
-                    modelsFilter = (ArrayList<Model>) filterList;
+                    result = (ArrayList<Model>) filterList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = modelsFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 

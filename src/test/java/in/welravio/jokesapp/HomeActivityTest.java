@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +105,13 @@ public class HomeActivityTest {
     @Test
     public void searchFiltersByTitleIgnoringCase() throws Exception {
         launch();
+        // On a device performFiltering runs on the filter's own thread: the rows shown stay as
+        // they are until publishResults hands the result to the main thread.
+        Filter filter = ((MyAdapter) list.getAdapter()).getFilter();
+        Method performFiltering = filter.getClass().getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(filter, "desi");
+        assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(List.of("Santa Banta", "Whatsapp", "Jija Saali"), search("SA", false, 3));
         assertEquals(List.of("Girls"), search("gIrL", true, 1));
         assertEquals(List.of(), search("xyz", false, 0));
