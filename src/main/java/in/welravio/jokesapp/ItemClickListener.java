@@ -3,9 +3,8 @@ package in.welravio.jokesapp;
 import android.view.View;
 
 /**
- * Row tap callback with an empty default body. MyAdapter overrides it for each bound row.
+ * Callback for a tap on a list row at the given position.
  */
-class ItemClickListener {
-    public void onItemClick(View view, int position) {
-    }
+public interface ItemClickListener {
+    void onItemClick(View view, int position);
 }
