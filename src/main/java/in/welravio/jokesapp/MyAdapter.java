@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows modelsFilter, the current search result, while models keeps the full category list the
@@ -25,7 +24,6 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
 
     public MyAdapter(Context c, ArrayList<Model> models) {
         this.c = c;
-        this.models = models;
         this.models = models;
         // Until the first search, the shown list is the same list object as the full one.
         this.modelsFilter = models;
@@ -126,7 +124,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
                 if (charString.isEmpty()) {
                     result = models;
                 } else {
-                    List<Model> filterList = new ArrayList<>();
+                    ArrayList<Model> filterList = new ArrayList<>();
                     for (Model row : models) {
 
                         // match the title against the query, ignoring case
@@ -135,7 +133,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
                         }
                     }
 
-                    result = (ArrayList<Model>) filterList;
+                    result = filterList;
                 }
 
                 FilterResults filterResults = new FilterResults();
