@@ -61,7 +61,7 @@ public class HomeActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // navigation menu.
-        navigationView = (NavigationView) findViewById(R.id.navigation_menu);
+        navigationView = findViewById(R.id.navigation_menu);
         // A null tint list keeps each drawer icon in its own colours instead of one theme tint.
         navigationView.setItemIconTintList(null);
 
@@ -152,7 +152,7 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         // Recycler View
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
         // A span count of 1 gives a single full-width column.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
